@@ -1,0 +1,92 @@
+package com.torteren.secondmoveliveproject;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.torteren.secondmoveliveproject.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Locale;
+
+/**
+ * The start: MainActivity against stubs/server.py, on a device in Guangzhou with location granted.
+ * Walks every page, prints the texts it shows and writes a screenshot of it to target/.
+ * Not part of the test run: README says how to start it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = GeocoderShadow.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(23.1291);
+        location.setLongitude(113.2644);
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        Address address = new Address(Locale.CHINA);
+        address.setAdminArea("广东省");
+        address.setLocality("广州市");
+        address.setAddressLine(0, "广东省广州市天河区");
+        GeocoderShadow.addresses = Collections.singletonList(address);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup tabs = activity.findViewById(R.id.ll_tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            tabs.getChildAt(i).performClick();
+            for (int k = 0; k < 20; k++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(50);
+            }
+            View root = activity.getWindow().getDecorView();
+            StringBuilder texts = new StringBuilder();
+            collect(((FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.main_pager)).getAdapter()).getItem(i).requireView(), texts);
+            System.out.println("== " + ((TextView) tabs.getChildAt(i)).getText() + ":" + texts);
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream("target/start-" + i + ".png")) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(" | ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
