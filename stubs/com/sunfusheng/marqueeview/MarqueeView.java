@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
-import android.view.animation.Animation;
-import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -21,15 +19,6 @@ public class MarqueeView extends ViewFlipper {
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(3000);
-        setInAnimation(slide(1f, 0f));
-        setOutAnimation(slide(0f, -1f));
-    }
-
-    private static Animation slide(float fromY, float toY) {
-        Animation a = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
-                Animation.RELATIVE_TO_SELF, fromY, Animation.RELATIVE_TO_SELF, toY);
-        a.setDuration(500);
-        return a;
     }
 
     /** The live list; callers may edit it and hand it back to startWithList. */
@@ -39,11 +28,9 @@ public class MarqueeView extends ViewFlipper {
 
     public void startWithList(List list) {
         // Copy first: the caller may pass the very list returned by getNotices().
-        List<?> copy = new ArrayList<>((List<?>) list);
+        List<CharSequence> copy = new ArrayList<>(list);
         notices.clear();
-        for (Object o : copy) {
-            notices.add(o instanceof CharSequence ? (CharSequence) o : String.valueOf(o));
-        }
+        notices.addAll(copy);
         stopFlipping();
         removeAllViews();
         for (CharSequence notice : notices) {

@@ -20,55 +20,39 @@ public class AMapLocationClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
-    private boolean destroyed;
 
     public AMapLocationClient(Context context) {
         this.context = context;
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        if (option != null) {
-            this.option = option;
-        }
+        this.option = option;
     }
 
     public void setLocationListener(AMapLocationListener listener) {
         this.listener = listener;
     }
 
+    /** Delivers one fix, or an error code, to the listener on the main thread. */
     public void startLocation() {
-        handler.post(() -> {
-            AMapLocationListener l = listener;
-            if (!destroyed && l != null) {
-                l.onLocationChanged(locate());
-            }
-        });
+        handler.post(() -> listener.onLocationChanged(locate()));
     }
 
     public void onDestroy() {
-        destroyed = true;
-        listener = null;
         handler.removeCallbacksAndMessages(null);
     }
 
-    @SuppressWarnings("deprecation") // Geocoder.getFromLocation: the blocking form is fine here
     private AMapLocation locate() {
-        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return failure(12, "缺少定位权限");
         }
-        // The application context's LocationManager, so all callers share one instance.
-        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        // The application's LocationManager, the one a test or the start gives a position.
+        LocationManager lm = context.getApplicationContext().getSystemService(LocationManager.class);
         Location best = null;
-        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            try {
-                Location loc = lm == null ? null : lm.getLastKnownLocation(provider);
-                if (loc != null && (best == null || loc.getTime() > best.getTime())) {
-                    best = loc;
-                }
-            } catch (IllegalArgumentException | SecurityException ignored) {
-                // provider missing or not permitted
+        for (String provider : lm.getProviders(true)) {
+            Location loc = lm.getLastKnownLocation(provider);
+            if (loc != null && (best == null || loc.getTime() > best.getTime())) {
+                best = loc;
             }
         }
         if (best == null) {
@@ -87,8 +71,8 @@ public class AMapLocationClient {
                     result.address = a.getAddressLine(0);
                     result.cityCode = a.getPostalCode();
                 }
-            } catch (IOException ignored) {
-                // no address; the fix itself still counts as a success
+            } catch (IOException e) {
+                // No address: the fix still counts.
             }
         }
         return result;

@@ -3,59 +3,48 @@ package com.amap.api.location;
 
 public class AMapLocationClientOption {
 
-    public enum AMapLocationMode { Battery_Saving, Device_Sensors, Hight_Accuracy }
+    public enum AMapLocationMode { Hight_Accuracy }
 
-    public enum AMapLocationProtocol { HTTP, HTTPS }
+    public enum AMapLocationProtocol { HTTP }
 
-    public enum GeoLanguage { DEFAULT, ZH, EN }
+    public enum GeoLanguage { DEFAULT }
 
     boolean needAddress = true;
 
     // Only needAddress is used by the stand-in; every other setting is accepted and ignored.
 
-    public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        return this;
+    public void setLocationMode(AMapLocationMode mode) {
     }
 
-    public AMapLocationClientOption setGpsFirst(boolean gpsFirst) {
-        return this;
+    public void setGpsFirst(boolean gpsFirst) {
     }
 
-    public AMapLocationClientOption setHttpTimeOut(long timeout) {
-        return this;
+    public void setHttpTimeOut(long timeout) {
     }
 
-    public AMapLocationClientOption setInterval(long interval) {
-        return this;
+    public void setInterval(long interval) {
     }
 
-    public AMapLocationClientOption setNeedAddress(boolean needAddress) {
+    public void setNeedAddress(boolean needAddress) {
         this.needAddress = needAddress;
-        return this;
     }
 
-    public AMapLocationClientOption setOnceLocation(boolean once) {
-        return this;
+    public void setOnceLocation(boolean once) {
     }
 
-    public AMapLocationClientOption setOnceLocationLatest(boolean latest) {
-        return this;
+    public void setOnceLocationLatest(boolean latest) {
     }
 
-    public AMapLocationClientOption setSensorEnable(boolean enable) {
-        return this;
+    public void setSensorEnable(boolean enable) {
     }
 
-    public AMapLocationClientOption setWifiScan(boolean wifiScan) {
-        return this;
+    public void setWifiScan(boolean wifiScan) {
     }
 
-    public AMapLocationClientOption setLocationCacheEnable(boolean enable) {
-        return this;
+    public void setLocationCacheEnable(boolean enable) {
     }
 
-    public AMapLocationClientOption setGeoLanguage(GeoLanguage language) {
-        return this;
+    public void setGeoLanguage(GeoLanguage language) {
     }
 
     public static void setLocationProtocol(AMapLocationProtocol protocol) {

@@ -51,9 +51,7 @@ public class AppStart {
         location.setLongitude(113.2644);
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
         Address address = new Address(Locale.CHINA);
-        address.setAdminArea("广东省");
         address.setLocality("广州市");
-        address.setAddressLine(0, "广东省广州市天河区");
         GeocoderShadow.addresses = Collections.singletonList(address);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -64,10 +62,10 @@ public class AppStart {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(50);
             }
-            View root = activity.getWindow().getDecorView();
-            StringBuilder texts = new StringBuilder();
+            StringBuilder texts = new StringBuilder("== " + ((TextView) tabs.getChildAt(i)).getText() + ":");
             collect(((FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.main_pager)).getAdapter()).getItem(i).requireView(), texts);
-            System.out.println("== " + ((TextView) tabs.getChildAt(i)).getText() + ":" + texts);
+            System.out.println(texts);
+            View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream("target/start-" + i + ".png")) {
