@@ -23,7 +23,7 @@ public class MineTest extends AppTest {
 
     @Test
     public void theUserInfoFillsThePageAndIsStored() throws Exception {
-        reply(APP_USERINFO, "{'code':0,'data':{'usercode':'100001','nickname':'小雨','sex':'1','isReal':2,"
+        reply(APP_USERINFO, "{'code':0,'data':{'usercode':'100001','nickname':'小雨','pic':'','sex':'1','isReal':2,"
                 + "'realnameStatus':1,'nobleLevel':2,'nobleName':'骑士','roomCollectNum':3,'follownum':4,'fansnum':5,"
                 + "'dynamicnum':6,'addfollow':1,'addfans':2,'adddynamic':0}}");
         MineFourFragment mine = (MineFourFragment) page(7);
