@@ -14,9 +14,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -43,8 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.Locale;
 import java.util.Map;
 
 public class HomeTest extends AppTest {
@@ -214,14 +209,7 @@ public class HomeTest extends AppTest {
     @Test
     @Config(shadows = GeocoderShadow.class)
     public void aLocationFixIsUploadedAndItsCityStored() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(23.13);
-        location.setLongitude(113.26);
-        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-        Address address = new Address(Locale.CHINA);
-        address.setLocality("广州市");
-        GeocoderShadow.addresses = Collections.singletonList(address);
+        GeocoderShadow.putDeviceIn("广州市", 23.13, 113.26);
         home();
         Map<String, String> params = sent(APP_updateWeiZhi);
         assertEquals("113.26", params.get("lon"));

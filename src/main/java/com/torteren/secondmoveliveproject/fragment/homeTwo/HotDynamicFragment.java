@@ -85,6 +85,10 @@ public class HotDynamicFragment extends BaseFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        // The failed page is asked for again by the next load-more.
+                        if (page > 1) {
+                            page--;
+                        }
                         mRefreshLayout.finishRefresh(false);
                         mRefreshLayout.finishLoadMore();
                         stateLayout.showNoNetworkView();
