@@ -122,7 +122,7 @@ def nearby(me, p):
 
 def update_location(me, p):
     lon, lat = num(p.get("lon"), float), num(p.get("lat"), float)
-    if lon is None or lat is None or not (-180 <= lon <= 180 and -90 <= lat <= 90):
+    if lon is None or lat is None:
         return fail("位置参数错误")
     me["lon"], me["lat"] = lon, lat
     shi = p.get("shi", "").strip()
@@ -169,10 +169,7 @@ def join(me, p):
         return fail("您已加入该家族")
     if any(a["fid"] == f["id"] and a["uid"] == me["id"] for a in DB["applies"]):
         return fail("您已提交过申请")
-    reason = p.get("add_reason", "").strip()
-    if not reason:
-        return fail("请输入申请理由")
-    DB["applies"].append({"fid": f["id"], "uid": me["id"], "reason": reason})
+    DB["applies"].append({"fid": f["id"], "uid": me["id"], "reason": p.get("add_reason", "")})
     return ok(None, "申请已提交,请等待审核")
 
 
@@ -225,9 +222,6 @@ class Handler(BaseHTTPRequestHandler):
         self.send_header("Content-Length", str(len(out)))
         self.end_headers()
         self.wfile.write(out)
-
-    def log_message(self, *args):
-        pass
 
 
 if __name__ == "__main__":

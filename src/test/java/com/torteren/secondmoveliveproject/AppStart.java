@@ -2,8 +2,6 @@ package com.torteren.secondmoveliveproject;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
  * The start: MainActivity against stubs/server.py, on a device in Guangzhou with location granted.
- * Walks every page, prints the texts it shows and writes a screenshot of it to target/.
+ * Walks every page and prints the texts it shows.
  * Not part of the test run: README says how to start it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +45,6 @@ public class AppStart {
             StringBuilder texts = new StringBuilder("== " + ((TextView) tabs.getChildAt(i)).getText() + ":");
             collect(((FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.main_pager)).getAdapter()).getItem(i).requireView(), texts);
             System.out.println(texts);
-            View root = activity.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream("target/start-" + i + ".png")) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
         }
     }
 

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -42,6 +43,7 @@ public abstract class AppTest {
     protected final MockWebServer server = new MockWebServer();
     protected final Map<String, MockResponse> replies = new HashMap<>();
     private final List<Map<String, String>> requests = new ArrayList<>();
+    protected ActivityController<MainActivity> main;
     protected MainActivity activity;
 
     @Before
@@ -82,7 +84,8 @@ public abstract class AppTest {
 
     /** Opens MainActivity on page i. */
     protected Fragment page(int i) throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
         ((ViewGroup) activity.findViewById(R.id.ll_tabs)).getChildAt(i).performClick();
         settle();
         return ((FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.main_pager)).getAdapter()).getItem(i);

@@ -62,9 +62,11 @@ public class FamilyTest extends AppTest {
 
     @Test
     public void localFamiliesAreThoseOfTheStoredCity() throws Exception {
-        SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "city", "广州市");
         reply(APP_sslist, "{'code':0,'data':{'list':[{'citiesList':[{'cityid':440100,'city':'广州市'},"
                 + "{'cityid':440300,'city':'深圳市'}]}]}}");
+        page(4);
+        assertEquals("0", sent(APP_FamilyLis).get("addrshi"));
+        SharedPreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "city", "广州市");
         page(4);
         assertEquals("440100", sent(APP_FamilyLis).get("addrshi"));
     }
@@ -77,10 +79,13 @@ public class FamilyTest extends AppTest {
 
     @Test
     public void myFamilyShowsTheJoinedFamily() throws Exception {
-        reply(APP_MYJOINFAMILY, "{'code':0,'data':{'id':7,'familyname':'羊城之声','familylevel':3}}");
+        reply(APP_MYJOINFAMILY, "{'code':0,'data':{'id':7,'familyname':'羊城之声','familylevel':3,'status':3}}");
         FamilyListFragment families = (FamilyListFragment) page(6);
-        assertEquals("羊城之声", rowText(view(families, R.id.recy_fanily), 0, R.id.tv_name_fj));
+        RecyclerView list = view(families, R.id.recy_fanily);
+        assertEquals("羊城之声", rowText(list, 0, R.id.tv_name_fj));
         assertEquals(View.GONE, view(families, R.id.re_add).getVisibility());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("家族审核中", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

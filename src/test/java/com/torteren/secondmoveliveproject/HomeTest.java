@@ -189,6 +189,7 @@ public class HomeTest extends AppTest {
         search.findViewById(R.id.btn_search).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
 
+        reply(APP_RECOMMENTLIST, "{'code':0,'data':[{'nickname':'林晓'}]}");
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         settle();
         Map<String, String> params = sent(APP_RECOMMENTLIST);
@@ -198,6 +199,7 @@ public class HomeTest extends AppTest {
         assertEquals("20", params.get("ageMin"));
         assertEquals("30", params.get("ageMax"));
         assertFalse(params.containsKey("eduStatus"));
+        assertEquals("林晓", rowText(view(home.tuijian, R.id.recy_people), 0, R.id.tv_name));
     }
 
     @Test

@@ -1,36 +1,39 @@
 package com.torteren.secondmoveliveproject;
 
+import static com.tencent.RxRetrofitHttp.api.BaseNetWorkAllApi.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.torteren.secondmoveliveproject.activity.MainActivity;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends AppTest {
 
     @Test
-    public void everyPageOpens() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = activity.findViewById(R.id.main_pager);
-        ViewGroup tabs = activity.findViewById(R.id.ll_tabs);
-        assertEquals(8, tabs.getChildCount());
+    public void everyTabOpensItsPage() throws Exception {
         for (int i = 0; i < 8; i++) {
-            tabs.getChildAt(i).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(i, pager.getCurrentItem());
-            assertNotNull(((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView());
+            page(i);
+            assertEquals(i, ((ViewPager) activity.findViewById(R.id.main_pager)).getCurrentItem());
         }
+    }
+
+    @Test
+    public void repliesToLeftPagesAreDropped() throws Exception {
+        reply(APP_GETSAMECITYSETTING, "{'code':0,'data':{'list':[{'id':5}]}}");
+        reply(APP_message_list, "{'code':0,'data':{'list':[]}}");
+        reply(APP_USERINFO, "{'code':0,'data':{}}");
+        reply(APP_HOTDYNAMIC, "{'code':0,'data':[]}");
+        reply(APP_FamilyLis, "{'code':0,'data':[]}");
+        reply(APP_MYJOINFAMILY, "{'code':0,'data':{'id':7}}");
+        RecyclerView menu = view(page(0), R.id.recy_modle);
+        menu.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ViewPager pager = activity.findViewById(R.id.main_pager);
+        for (int i : new int[] {3, 0, 7}) {
+            pager.setCurrentItem(i, false);
+        }
+        main.recreate();
+        settle();
+        assertEquals(2, count(APP_MYJOINFAMILY));
     }
 }

@@ -84,14 +84,19 @@ public class HomeListFragment extends BaseFragment {
                     public void onSuccess(String s) {
                         try {
                             if (new JSONObject(s).getInt("code") == 0) {
-                                list.clear();
-                                list.addAll(new Gson().fromJson(s, NearbyPeopleBean.class).getData());
-                                adapter.notifyDataSetChanged();
+                                setData(new Gson().fromJson(s, NearbyPeopleBean.class).getData());
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                 });
+    }
+
+    /** Shows these people in place of the list. */
+    public void setData(List<NearbyPeopleBean.DataBean> data) {
+        list.clear();
+        list.addAll(data);
+        adapter.notifyDataSetChanged();
     }
 }

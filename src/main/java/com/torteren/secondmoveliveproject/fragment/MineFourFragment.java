@@ -69,6 +69,9 @@ public class MineFourFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             if (jsonObject.getInt("code") == 0) {

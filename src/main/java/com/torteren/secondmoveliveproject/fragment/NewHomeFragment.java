@@ -293,6 +293,9 @@ public class NewHomeFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String s) {
+                if (getActivity() == null) {
+                    return;
+                }
                 NewHomeFragment.this.hideLoading();
                 try {
                     JSONObject jsonObject = new JSONObject(s);
@@ -474,6 +477,7 @@ public class NewHomeFragment extends BaseFragment {
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
                         NearbyPeopleBean nearbyPeopleBean = new Gson().fromJson(s, NearbyPeopleBean.class);
+                        tuijian.setData(nearbyPeopleBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -496,6 +500,9 @@ public class NewHomeFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String s) {
+                if (getView() == null) {
+                    return;
+                }
                 NewHomeFragment.this.hideLoading();
 
                 JSONObject jsonObject = null;

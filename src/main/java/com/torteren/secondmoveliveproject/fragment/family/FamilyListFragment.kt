@@ -95,9 +95,9 @@ class FamilyListFragment : BaseFragment() {
 
                 holder?.itemView?.setOnClickListener {
 
-                  // When type is "my", status decides the action: 0 opens the application dialog,
-                  // 1 and 2 report the family as disabled, 3 as under review and 4 as rejected.
-                  if (type == "my"){
+                  // In the "my" view, status 1 and 2 report the family as disabled, 3 as under
+                  // review and 4 as rejected. Status 0 opens the family's info as in the other views.
+                  if (param1 == "my" && bean.status != 0){
                       if (bean.status==0){
                           showJoinRoomPassDialog(bean.id.toString())
                       }else if (bean.status == 1){
@@ -242,6 +242,7 @@ class FamilyListFragment : BaseFragment() {
                 .timeStamp(true)
                 .execute(object : SimpleCallBack<String>() {
                     override fun onError(e: ApiException) {
+                        if (view == null) return
                         hideLoading()
                         Log.i("====魅力值明细=onError==", e.message + "==")
                         // On failure, close whichever indicator matches the request: refresh for
@@ -262,6 +263,7 @@ class FamilyListFragment : BaseFragment() {
                     }
 
                     override fun onSuccess(s: String) {
+                        if (view == null) return
                         hideLoading()
                         Log.e("====魅力值明细=Oneo==", "===$s")
 
@@ -333,6 +335,7 @@ class FamilyListFragment : BaseFragment() {
                 }
 
                 override fun onSuccess(s: String) {
+                    if (view == null) return
                     hideLoading()
                     Log.i("====魅力值明细=Oneo==", "===$s")
                     try {
@@ -375,7 +378,7 @@ class FamilyListFragment : BaseFragment() {
             .timeStamp(true)
             .execute(object : SimpleCallBack<String>() {
                 override fun onSuccess(s: String) {
-
+                    if (view == null) return
                     try {
                         val json = JSONObject(s)
                         if (json.getInt("code") == 0) {
@@ -390,7 +393,7 @@ class FamilyListFragment : BaseFragment() {
                             // contain the stored city, the last match in list order sets cityid.
                             for (itemp in dataBeansCity) {
                                 for (itempp in itemp.citiesList) {
-                                    if (itempp.city.contains(ccity)) {
+                                    if (ccity.isNotEmpty() && itempp.city.contains(ccity)) {
                                         cityid = itempp.cityid.toString()
                                     }
                                 }
@@ -404,6 +407,7 @@ class FamilyListFragment : BaseFragment() {
                 }
 
                 override fun onError(e: ApiException) {
+                    view?.findViewById<StateLayout>(R.id.state_layout)?.showNoNetworkView()
                 }
             })
     }

@@ -85,6 +85,9 @@ public class HotDynamicFragment extends BaseFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) {
+                            return;
+                        }
                         // The failed page is asked for again by the next load-more.
                         if (page > 1) {
                             page--;
@@ -96,6 +99,9 @@ public class HotDynamicFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) {
+                            return;
+                        }
                         try {
                             if (new JSONObject(s).getInt("code") == 0) {
                                 List<DynamicBean.DataBean> data = new Gson().fromJson(s, DynamicBean.class).getData();
