@@ -21,7 +21,7 @@ public class HomeModleAdapter extends BaseRVAdapter<HomeMenuBean> {
         void onClicked(int pos);
     }
 
-    public void setOnMusicClickListener(OnClickListener onClickListener) {
+    public void setOnItemClickListener(OnClickListener onClickListener) {
         this.onClickListener = onClickListener;
     }
 

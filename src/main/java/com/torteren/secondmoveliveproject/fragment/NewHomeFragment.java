@@ -201,7 +201,7 @@ public class NewHomeFragment extends BaseFragment {
         recy_modle.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         recy_modle.setAdapter(homeModleAdapter);
 
-        homeModleAdapter.setOnMusicClickListener(new HomeModleAdapter.OnClickListener() {
+        homeModleAdapter.setOnItemClickListener(new HomeModleAdapter.OnClickListener() {
             @Override
             public void onClicked(int pos) {
                 if (pos == 0) {
@@ -243,18 +243,18 @@ public class NewHomeFragment extends BaseFragment {
      * cleared.
      */
     private void isMoneyEnough(String type) {
-        this.showLoading();
-        PostRequest get = EasyHttp.post(BaseNetWorkAllApi.APP_DIAMONDENOUGH);
-        get.params("type", type);
-        get.execute(new SimpleCallBack<String>() {
+        showLoading();
+        PostRequest post = EasyHttp.post(BaseNetWorkAllApi.APP_DIAMONDENOUGH);
+        post.params("type", type);
+        post.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
-                NewHomeFragment.this.hideLoading();
+                hideLoading();
             }
 
             @Override
             public void onSuccess(String s) {
-                NewHomeFragment.this.hideLoading();
+                hideLoading();
                 Log.i("=====获取钱包=onSuccess==", s + "==");
                 try {
                     JSONObject object = new JSONObject(s);
@@ -283,12 +283,12 @@ public class NewHomeFragment extends BaseFragment {
      * code shows the server message.
      */
     private void getCityDatingData() {
-        this.showLoading();
-        PostRequest get = EasyHttp.post(BaseNetWorkAllApi.APP_GETSAMECITYSETTING);
-        get.execute(new SimpleCallBack<String>() {
+        showLoading();
+        PostRequest post = EasyHttp.post(BaseNetWorkAllApi.APP_GETSAMECITYSETTING);
+        post.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
-                NewHomeFragment.this.hideLoading();
+                hideLoading();
             }
 
             @Override
@@ -296,7 +296,7 @@ public class NewHomeFragment extends BaseFragment {
                 if (getActivity() == null) {
                     return;
                 }
-                NewHomeFragment.this.hideLoading();
+                hideLoading();
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     // optInt gives 0 when "code" is missing, so a reply without a code is treated
@@ -370,7 +370,7 @@ public class NewHomeFragment extends BaseFragment {
      * network errors are silent.
      */
     private void matchPeople(String idType, String textContent) {
-        PostRequest post = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_SAMECITYMATCH).params("matchNumId", idType).params("textContent", textContent);
+        PostRequest post = EasyHttp.post(BaseNetWorkAllApi.APP_SAMECITYMATCH).params("matchNumId", idType).params("textContent", textContent);
         post.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
@@ -380,7 +380,6 @@ public class NewHomeFragment extends BaseFragment {
             public void onSuccess(String s) {
                 try {
                     JSONObject o = new JSONObject(s);
-                    Integer code = o.optInt("code");
                     ToastshowUtils.showToastSafe(o.optString("msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -455,7 +454,7 @@ public class NewHomeFragment extends BaseFragment {
         }
         Log.i("====交友推荐筛选onSuccess==", "==" + params.toString());
 
-        PostRequest post = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_RECOMMENTLIST)
+        PostRequest post = EasyHttp.post(BaseNetWorkAllApi.APP_RECOMMENTLIST)
                 .params(params)
                 .accessToken(true)
                 .headers(headerone)
@@ -463,17 +462,16 @@ public class NewHomeFragment extends BaseFragment {
         post.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
-                NewHomeFragment.this.hideLoading();
+                hideLoading();
 
             }
 
             @Override
             public void onSuccess(String s) {
-                NewHomeFragment.this.hideLoading();
+                hideLoading();
                 Log.i("====交友推荐筛选onSuccess==", "==" + s);
-                JSONObject jsonObject = null;
                 try {
-                    jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
                         NearbyPeopleBean nearbyPeopleBean = new Gson().fromJson(s, NearbyPeopleBean.class);
@@ -491,11 +489,11 @@ public class NewHomeFragment extends BaseFragment {
      * current notices running.
      */
     private void getGongGaoData() {
-        PostRequest get = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_message_list).accessToken(true).timeStamp(true);
-        get.execute(new SimpleCallBack<String>() {
+        PostRequest post = EasyHttp.post(BaseNetWorkAllApi.APP_message_list).accessToken(true).timeStamp(true);
+        post.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
-                NewHomeFragment.this.hideLoading();
+                hideLoading();
             }
 
             @Override
@@ -503,11 +501,10 @@ public class NewHomeFragment extends BaseFragment {
                 if (getView() == null) {
                     return;
                 }
-                NewHomeFragment.this.hideLoading();
+                hideLoading();
 
-                JSONObject jsonObject = null;
                 try {
-                    jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
                         SystemNoticeBean systemNoticeBean = new Gson().fromJson(s, SystemNoticeBean.class);
@@ -515,7 +512,7 @@ public class NewHomeFragment extends BaseFragment {
                         // Flipping is stopped before the list is changed and restarted with the
                         // combined list.
                         marqueeView.stopFlipping();
-                        List mNotice = marqueeView.getNotices();
+                        List<CharSequence> mNotice = marqueeView.getNotices();
                         for (int i = 0; i < list.size(); i++) {
                             // Each message is inserted at index 0, so the server order is reversed
                             // and the new items go ahead of whatever getNotices returned. For
@@ -581,7 +578,7 @@ public class NewHomeFragment extends BaseFragment {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
@@ -632,7 +629,6 @@ public class NewHomeFragment extends BaseFragment {
                 if (location.getErrorCode() == 0) {
                     String lon = String.valueOf(location.getLongitude());
                     String lat = String.valueOf(location.getLatitude());
-                    String currentCode = location.getAddress();
 
                     Log.i("#######定位成功====", sb.append("经    度    : " + location.getLongitude() + "\n")
                             .append("纬    度    : " + location.getLatitude() + "\n")
@@ -722,21 +718,20 @@ public class NewHomeFragment extends BaseFragment {
         params.put("lon", "" + lon);
         params.put("lat", "" + lat);
         params.put("shi", "" + shi);
-        PostRequest get = (PostRequest) EasyHttp.post(BaseNetWorkAllApi.APP_updateWeiZhi).params(params).accessToken(true).timeStamp(true);
-        get.execute(new SimpleCallBack<String>() {
+        PostRequest post = EasyHttp.post(BaseNetWorkAllApi.APP_updateWeiZhi).params(params).accessToken(true).timeStamp(true);
+        post.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
-                NewHomeFragment.this.hideLoading();
+                hideLoading();
                 Log.i("====更新位置onError==", "==" + e.getMessage());
             }
 
             @Override
             public void onSuccess(String s) {
-                NewHomeFragment.this.hideLoading();
-                JSONObject jsonObject = null;
+                hideLoading();
                 try {
-                    jsonObject = new JSONObject(s);
-                    int code = jsonObject.getInt("code");
+                    JSONObject jsonObject = new JSONObject(s);
+                    jsonObject.getInt("code");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
