@@ -110,7 +110,7 @@ public class FamilyTest extends AppTest {
     public void joiningNeedsAReasonThenPostsItAndReloads() throws Exception {
         reply(APP_JOINFamily, "{'code':0,'msg':'申请已提交,请等待审核'}");
         FamilyListFragment families = (FamilyListFragment) page(3);
-        families.showJoinRoomPassDialog("7");
+        families.showJoinFamilyDialog("7");
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_queding).performClick();
         assertEquals("请输入申请理由", ShadowToast.getTextOfLatestToast());

@@ -51,7 +51,7 @@ class FamilyListFragment : BaseFragment() {
      */
     var type = "1"
 
-    private var dialogPayDail: CheckUpDialog? = null
+    private var dialogJoin: CheckUpDialog? = null
     var dataBeanList = ArrayList<FamilyBean>()
 
     private var dataBeansCity = ArrayList<CityJsonBean.DataBean.ListBean>()
@@ -87,9 +87,9 @@ class FamilyListFragment : BaseFragment() {
                 holder?.setTextView(R.id.family_prestigenum, "日声望值:"+bean.prestigenum)
                 holder?.setTextView(R.id.family_leave, "王者"+ TextExtractUtils.intToRoman(bean.familylevel))
 
-                val llItemLL: View? = holder?.getView(R.id.rl_chatLL)
+                val rlChatLL: View? = holder?.getView(R.id.rl_chatLL)
                 // The rl_chatLL block is hidden when listing the user's own family.
-                if (param1 == "my" && llItemLL != null) llItemLL.visibility =
+                if (param1 == "my" && rlChatLL != null) rlChatLL.visibility =
                     View.GONE
 
 
@@ -99,7 +99,7 @@ class FamilyListFragment : BaseFragment() {
                   // review and 4 as rejected. Status 0 opens the family's info as in the other views.
                   if (param1 == "my" && bean.status != 0){
                       if (bean.status==0){
-                          showJoinRoomPassDialog(bean.id.toString())
+                          showJoinFamilyDialog(bean.id.toString())
                       }else if (bean.status == 1){
                           ToastUtil.toastShortMessage("家族已禁用")
                       }else if (bean.status == 2){
@@ -124,12 +124,12 @@ class FamilyListFragment : BaseFragment() {
                 }
 
                 var  isAddFamily = bean.isAddFamily
-                val tvTopLL = holder?.getTextView(R.id.tv_go)
+                val tvGo = holder?.getTextView(R.id.tv_go)
                 // tv_go is shown only when isAddFamily is neither 0 nor 1.
                 if (isAddFamily == 0 || isAddFamily == 1){
-                    tvTopLL!!.visibility = View.GONE
+                    tvGo!!.visibility = View.GONE
                 }else{
-                    tvTopLL!!.visibility = View.VISIBLE
+                    tvGo!!.visibility = View.VISIBLE
                 }
             }
         }
@@ -235,9 +235,9 @@ class FamilyListFragment : BaseFragment() {
     private fun getList() {
             // The page, type and city id all go to the server as strings.
             EasyHttp.post(url)
-                .params("pageno", pageon.toString() + "")
-                .params("type", "$type")
-                .params("addrshi", "$cityid")
+                .params("pageno", pageon.toString())
+                .params("type", type)
+                .params("addrshi", cityid)
                 .accessToken(true)
                 .timeStamp(true)
                 .execute(object : SimpleCallBack<String>() {
@@ -325,7 +325,7 @@ class FamilyListFragment : BaseFragment() {
     private fun getMyFamily() {
         // The page number is sent, but the response is handled as a single family.
         EasyHttp.post(url)
-            .params("pageno", pageon.toString() + "")
+            .params("pageno", pageon.toString())
             .accessToken(true)
             .timeStamp(true)
             .execute(object : SimpleCallBack<String>() {
@@ -391,10 +391,10 @@ class FamilyListFragment : BaseFragment() {
 
                             // The loop does not stop at the first hit, so when several city names
                             // contain the stored city, the last match in list order sets cityid.
-                            for (itemp in dataBeansCity) {
-                                for (itempp in itemp.citiesList) {
-                                    if (ccity.isNotEmpty() && itempp.city.contains(ccity)) {
-                                        cityid = itempp.cityid.toString()
+                            for (province in dataBeansCity) {
+                                for (city in province.citiesList) {
+                                    if (ccity.isNotEmpty() && city.city.contains(ccity)) {
+                                        cityid = city.cityid.toString()
                                     }
                                 }
                             }
@@ -416,38 +416,37 @@ class FamilyListFragment : BaseFragment() {
     /**
      * 申请进入密码框
      */
-    fun showJoinRoomPassDialog(s: String) {
-        val mdialog = CheckUpDialog(activity, R.style.MyDialog)
+    fun showJoinFamilyDialog(s: String) {
         // Kept in a field so the button listeners can dismiss it. Each call replaces the previous
         // dialog.
-        dialogPayDail = mdialog
+        dialogJoin = CheckUpDialog(activity, R.style.MyDialog)
 
         // 去掉Dialog顶部的标题
-        dialogPayDail!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialogJoin!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
-        dialogPayDail!!.setContentView(R.layout.shengqing_family)
-        var quxiao = dialogPayDail!!.findViewById<View>(R.id.tv_quqxiao)
-        var quedinbg = dialogPayDail!!.findViewById<View>(R.id.tv_queding)
-        var room_pass = dialogPayDail!!.findViewById<EditText>(R.id.et_RoomPass)
-        quedinbg.setOnClickListener(View.OnClickListener {
+        dialogJoin!!.setContentView(R.layout.shengqing_family)
+        var quxiao = dialogJoin!!.findViewById<View>(R.id.tv_quqxiao)
+        var queding = dialogJoin!!.findViewById<View>(R.id.tv_queding)
+        var reason = dialogJoin!!.findViewById<EditText>(R.id.et_RoomPass)
+        queding.setOnClickListener(View.OnClickListener {
             // An empty reason keeps the dialog open and sends nothing.
-            if (TextUtils.isEmpty(room_pass.text.toString())){
+            if (TextUtils.isEmpty(reason.text.toString())){
 
                 ToastUtil.toastShortMessage( "请输入申请理由")
                 return@OnClickListener
             }
-            shengq(s,room_pass.text.toString())
+            shengq(s,reason.text.toString())
 
             // The dialog closes as soon as the request is sent, before any result arrives.
-            dialogPayDail!!.dismiss()
+            dialogJoin!!.dismiss()
         })
 
 
         quxiao.setOnClickListener(View.OnClickListener {
 
-            dialogPayDail!!.dismiss()
+            dialogJoin!!.dismiss()
         })
-        dialogPayDail!!.show()
+        dialogJoin!!.show()
     }
 
     /**
