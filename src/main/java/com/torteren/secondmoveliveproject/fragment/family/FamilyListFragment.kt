@@ -414,7 +414,7 @@ class FamilyListFragment : BaseFragment() {
 
 
     /**
-     * 申请进入密码框
+     * 申请加入家族框
      */
     fun showJoinFamilyDialog(s: String) {
         // Kept in a field so the button listeners can dismiss it. Each call replaces the previous
